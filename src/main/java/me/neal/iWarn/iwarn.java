@@ -32,11 +32,24 @@ public class iwarn extends JavaPlugin {
 	
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		if(cmd.getName().equalsIgnoreCase("warn")) {
+		if(cmd.getName().equalsIgnoreCase("warn") || cmd.getName().equalsIgnoreCase("warntime")) {
 			
 			if(!sender.hasPermission("warn")) {
 				sender.sendMessage(ChatColor.RED + "Or nahhh " + ChatColor.AQUA + ";).");
 				
+				return true;
+			}
+			
+			if(cmd.getLabel().equalsIgnoreCase("warntime")){
+				Player player = (Player) sender;
+				if(args.length == 0){
+					player.sendMessage(ChatColor.RED + "/warntime <tempbantime>");
+					return true;
+				}
+				
+				getConfig().set("time", Integer.parseInt(args[0]));
+				saveConfig();
+				player.sendMessage(ChatColor.GREEN + "Success!");
 				return true;
 			}
 			
@@ -111,19 +124,6 @@ public class iwarn extends JavaPlugin {
 				target.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 10000000, 1));
 				target.kickPlayer(ChatColor.RED + msg + ". We don't know how you are back, but hey, what do I know, I'm just a plugin coder." );
 				sender.sendMessage(ChatColor.GREEN + "You have warned " + args[0] + ". This player has 5 or more warnings. You should probably ban them.");
-				return true;
-			}
-			
-			if(cmd.getLabel().equalsIgnoreCase("warntime")){
-				Player player = (Player) sender;
-				if(args.length == 0){
-					player.sendMessage(ChatColor.RED + "/warntime <tempbantime>");
-					return true;
-				}
-				
-				getConfig().addDefault(args[0], "time");
-				saveConfig();
-				player.sendMessage(ChatColor.GREEN + "Success!");
 				return true;
 			}
 			
