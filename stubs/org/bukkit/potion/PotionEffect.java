@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's PotionEffect.
+package org.bukkit.potion;
+
+public class PotionEffect {
+	
+	public PotionEffectType type;
+	
+	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+		this.type = type;
+	}
+}
