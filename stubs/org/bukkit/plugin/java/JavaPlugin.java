@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 
 import java.io.*;
 
-import org.bukkit.Bukkit;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
@@ -41,9 +40,5 @@ public abstract class JavaPlugin {
 	
 	public File getDataFolder() {
 		return dataFolder;
-	}
-	
-	public Bukkit getServer() {
-		return new Bukkit();
 	}
 }

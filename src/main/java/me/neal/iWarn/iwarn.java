@@ -107,7 +107,6 @@ public class iwarn extends JavaPlugin {
 				sender.sendMessage(ChatColor.GREEN + "You have warned " + args[0] + ".");
 				return true;
 			} else if(l == 3) {
-				getServer();
 				target.sendMessage(ChatColor.RED + msg + ". Last warning, next time it's a permanent ban.");
 				getConfig().set(target.getName(), 4);
 				saveConfig();
